@@ -26,6 +26,8 @@ public class TapjoyMediator extends EmptyActivityLifecycleCallbacks {
         // Stored before connecting and applied only in onConnectSuccess, so a failed connect never
         // sets the id.
         tapjoyUserId = userId;
+        // Passes this activity's start and stop, and those of later activities, to Tapjoy.
+        UnityPlayer.currentActivity.getApplication().registerActivityLifecycleCallbacks(new TapjoyMediator());
 
         // Empty flags: connect runs with no extra options.
         Hashtable<String, Object> connectFlags = new Hashtable<>();
