@@ -68,7 +68,7 @@ public class MopubMediatorsTest extends UnityTestBase {
     }
 
     @Test
-    public void nothingFillingReportsNoFill() throws JSONException {
+    public void nothingFillingReportsNoFillAndShowFails() throws JSONException {
         LineItem.waterfalls.put("empty-interstitial-unit", Collections.singletonList(new LineItem("a.b.EmptyAdapter", "303", false)));
 
         InterstitialMopubMediator.loadInterstitial("empty-interstitial-unit");
@@ -82,12 +82,6 @@ public class MopubMediatorsTest extends UnityTestBase {
         RewardedVideoMopubMediator.loadRewarded("unit-without-line-items", "user-8");
         assertEquals(Collections.singletonList("HandleRewardedLoadFailed(NO_FILL)"), sent());
         assertFalse(RewardedVideoMopubMediator.IsRewardedAvailable("unit-without-line-items"));
-    }
-
-    @Test
-    public void rewardedShowOfUnloadedVideoFails() {
-        RewardedVideoMopubMediator.loadRewarded("unit-without-line-items", "user-9");
-        sent();
 
         RewardedVideoMopubMediator.showRewarded("unit-without-line-items", "custom-data");
         assertEquals(Collections.singletonList("HandleRewardedShowFailed()"), sent());
