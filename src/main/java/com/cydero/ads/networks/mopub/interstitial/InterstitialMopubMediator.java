@@ -24,6 +24,10 @@ public class InterstitialMopubMediator extends DefaultInterstitialAdListener {
             public void run() {
                 InterstitialAdListener interstitialAdListener = new InterstitialAdListener();
 
+                // A loaded instance that was never shown is released before it is replaced.
+                if (isInterstitialAvailable()) {
+                    moPubInterstitial.destroy();
+                }
                 moPubInterstitial = new MoPubInterstitial(UnityPlayer.currentActivity, adUnit);
                 moPubInterstitial.setInterstitialAdListener(interstitialAdListener);
                 // One object serves as both listeners, so every event reaches the same Unity
