@@ -56,9 +56,8 @@ public class TapjoyMediator extends EmptyActivityLifecycleCallbacks {
     }
 
     public static AdFailureReason getFailureReason(TJError tjError) {
-        int tjErrorCode = tjError.code;
         // The switch has only a default branch, so every Tapjoy code maps to UNSPECIFIED.
-        switch (tjErrorCode) {
+        switch (tjError.code) {
             default: return AdFailureReason.UNSPECIFIED;
         }
     }
