@@ -17,8 +17,8 @@ import java.util.Hashtable;
  */
 public class TapjoyMediator extends EmptyActivityLifecycleCallbacks {
     private static final String unityManagingGameObjectName = "AdsEventsListener";
-    private static final String managingMethodNameOfferWallInitSuccess = "HandleTapjoyInitializationFinished";
-    private static final String managingMethodNameOfferWallInitFailure = "HandleTapjoyInitializationFailure";
+    private static final String managingMethodNameTapjoyInitSuccess = "HandleTapjoyInitializationFinished";
+    private static final String managingMethodNameTapjoyInitFailure = "HandleTapjoyInitializationFailure";
 
     private static String tapjoyUserId;
 
@@ -35,12 +35,12 @@ public class TapjoyMediator extends EmptyActivityLifecycleCallbacks {
             @Override
             public void onConnectSuccess() {
                 TapjoyMediator.setTapjoyUserId();
-                UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameOfferWallInitSuccess, "");
+                UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameTapjoyInitSuccess, "");
             }
 
             @Override
             public void onConnectFailure() {
-                UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameOfferWallInitFailure, "");
+                UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameTapjoyInitFailure, "");
             }
         });
     }
